@@ -15,6 +15,11 @@ import com.xiao.nicevideoplayer.NiceVideoPlayer;
  * layout or the view has another type.
  */
 public class SimplePlayer_ViewBinding implements Unbinder {
+  @Override
+  public void unbind() {
+
+  }
+
   public SimplePlayer_ViewBinding(SimplePlayer simplePlayer, View view) {
     simplePlayer.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     simplePlayer.videoPlayer = Utils.findRequiredViewAsType(view, R.id.video_player, "field 'videoPlayer'", NiceVideoPlayer.class);

@@ -16,6 +16,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * here, so the picture cannot be changed on this screen.
  */
 public class ZhanShiActivity_ViewBinding implements Unbinder {
+  @Override
+  public void unbind() {
+
+  }
+
   public ZhanShiActivity_ViewBinding(ZhanShiActivity zhanShiActivity, View view) {
     zhanShiActivity.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     zhanShiActivity.edname = Utils.findRequiredViewAsType(view, R.id.edname, "field 'edname'", EditText.class);

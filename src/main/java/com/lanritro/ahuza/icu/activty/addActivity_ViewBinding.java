@@ -12,6 +12,11 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class addActivity_ViewBinding implements Unbinder {
+  @Override
+  public void unbind() {
+
+  }
+
   public addActivity_ViewBinding(final addActivity addActivity, View view) {
     addActivity.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     addActivity.edname = Utils.findRequiredViewAsType(view, R.id.edname, "field 'edname'", EditText.class);

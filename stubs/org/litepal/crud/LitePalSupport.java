@@ -1,0 +1,13 @@
+package org.litepal.crud;
+
+import org.litepal.LitePal;
+
+/**
+ * Stand-in for LitePal's model base class (see org.litepal.LitePal): save() stores the model.
+ */
+public class LitePalSupport {
+
+    public boolean save() {
+        return LitePal.save(this);
+    }
+}
