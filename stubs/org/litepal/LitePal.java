@@ -42,17 +42,12 @@ public class LitePal {
     public static boolean save(Object model) {
         try {
             ContentValues values = new ContentValues();
-            Field idField = null;
             for (Field field : columns(model.getClass())) {
                 Object value = field.get(model);
-                if (field.getName().equals("id")) {
-                    idField = field;
-                    if (((Number) value).longValue() == 0) continue;
-                }
-                values.put(field.getName(), value == null ? null : value.toString());
+                if (!field.getName().equals("id") || ((Number) value).longValue() != 0) values.put(field.getName(), value == null ? null : value.toString());
             }
             long id = db.insertWithOnConflict(table(model.getClass()), null, values, SQLiteDatabase.CONFLICT_REPLACE);
-            if (idField != null && id != -1) idField.setLong(model, id);
+            for (Field field : columns(model.getClass())) if (field.getName().equals("id")) field.setLong(model, id);
             return id != -1;
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
@@ -74,8 +69,7 @@ public class LitePal {
         if (created.add(type)) {
             StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + name + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
             for (Field field : columns(type)) {
-                if (field.getName().equals("id")) continue;
-                sql.append(", ").append(field.getName()).append(field.getType().isPrimitive() ? " INTEGER" : " TEXT");
+                if (!field.getName().equals("id")) sql.append(", ").append(field.getName()).append(field.getType().isPrimitive() ? " INTEGER" : " TEXT");
             }
             db.execSQL(sql.append(")").toString());
         }

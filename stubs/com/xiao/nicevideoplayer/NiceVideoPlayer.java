@@ -38,8 +38,4 @@ public class NiceVideoPlayer extends FrameLayout {
     public boolean isPlaying() {
         return playing;
     }
-
-    public String getUrl() {
-        return url;
-    }
 }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Environment;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,10 +15,9 @@ import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /**
  * Stand-in for the image preview library: the picture full screen, with the download button
@@ -28,8 +28,7 @@ public class ImagePreviewer {
     private static final ImagePreviewer instance = new ImagePreviewer();
     private Context context;
     private String image;
-    private boolean showDownload;
-    private boolean showClose;
+    private boolean showDownload, showClose;
 
     public static ImagePreviewer getInstance() {
         return instance;
@@ -60,30 +59,27 @@ public class ImagePreviewer {
         LinearLayout buttons = new LinearLayout(context);
         root.addView(buttons, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         String source = image;
-        if (showDownload) addButton(buttons, "下载", () -> download(source));
-        if (showClose) addButton(buttons, "关闭", dialog::dismiss);
+        if (showDownload) button(buttons, "下载", v -> download(source));
+        if (showClose) button(buttons, "关闭", v -> dialog.dismiss());
         dialog.setContentView(root);
         dialog.show();
     }
 
-    private void addButton(LinearLayout buttons, String text, Runnable action) {
+    private void button(LinearLayout buttons, String text, View.OnClickListener action) {
         Button button = new Button(context);
         button.setText(text);
-        button.setOnClickListener(v -> action.run());
+        button.setOnClickListener(action);
         buttons.addView(button);
     }
 
     private void download(String source) {
         File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File copy = new File(folder, "IMG_" + System.currentTimeMillis() + ".png");
-        folder.mkdirs();
-        try (InputStream in = source.startsWith(ASSET)
-                ? context.getAssets().open(source.substring(ASSET.length())) : new FileInputStream(source);
-             OutputStream out = new FileOutputStream(copy)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        try (InputStream in = source.startsWith(ASSET) ? context.getAssets().open(source.substring(ASSET.length())) : new FileInputStream(source)) {
+            folder.mkdirs();
+            Files.copy(in, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
             Toast.makeText(context, "已保存到 " + copy.getPath(), Toast.LENGTH_SHORT).show();
-        } catch (IOException e) {
+        } catch (Exception e) {
             Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
         }
     }

@@ -4,10 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.file.Files;
 
 /**
  * Stand-in for the picker library's result: whether a file was picked, its path and the request
@@ -36,16 +35,12 @@ public class PickerResult {
         return path;
     }
 
-    /**
-     * The picked file's path: a file uri's own path, or a copy of a content uri in the cache.
-     */
+    /** The picked file's path: a file uri's own, or that of a copy of a content uri in the cache. */
     public static String pathOf(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) return uri.getPath();
         File copy = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis());
-        try (InputStream in = context.getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(copy)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            Files.copy(in, copy.toPath());
             return copy.getPath();
         } catch (IOException | RuntimeException e) {
             return null;
