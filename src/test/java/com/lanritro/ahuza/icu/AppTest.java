@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Each job as a user does it; the helpers read what is shown, tap by text and open what was started. */
+/** Each feature as a user uses it; the helpers read what is shown, tap by text and open what was started. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 

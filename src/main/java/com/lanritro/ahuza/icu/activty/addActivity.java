@@ -188,17 +188,15 @@ public class addActivity extends AdActivity {
     }
 
 
-    public void saveRecord(int type) {
+    public void saveRecord(int category) {
         BjModel model = new BjModel();
         model.name = name;
         model.des = description;
         model.time = time;
-        // this.type is the typed kind text, while the parameter type is the category index stored
-        // in model.type.
-        model.edType = this.type;
+        model.edType = type;
         model.edaddr = address;
         model.image = imagePath;
-        model.type = type;
+        model.type = category;
 
         model.save();
         finish();

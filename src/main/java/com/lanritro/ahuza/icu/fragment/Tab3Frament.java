@@ -56,7 +56,7 @@ public class Tab3Frament extends AdFragment {
    * -1 means no BjAdactivity launch is pending. qib6 sets 0, and the posted runnable resets it
    * after starting the activity.
    */
-  private int adRequested = -1;
+  private int notesRequested = -1;
 
   private List<Caipuentity> caipuList;
   private CaipuAdapter recipeAdapter;
@@ -101,13 +101,13 @@ public class Tab3Frament extends AdFragment {
           ArticleDetailActivity.startArticle(activity, selectedCaipu.content, selectedCaipu.title, false);
         }
 
-        if (adRequested != -1) {
+        if (notesRequested != -1) {
           startActivity(new Intent(activity, BjAdactivity.class));
         }
 
         // Both pending values are reset after the checks, so each tap is acted on at most once.
         selectedCaipu = null;
-        adRequested = -1;
+        notesRequested = -1;
       }
     });
 
@@ -142,7 +142,7 @@ public class Tab3Frament extends AdFragment {
         break;
       case R.id.qib6:
 
-        adRequested = 0;
+        notesRequested = 0;
         break;
       default:
         return;
