@@ -57,11 +57,10 @@ public class HomeFrament extends AdFragment {
                         new ActivityResultCallback<PickerResult>() {
                             @Override
                             public void onActivityResult(PickerResult result) {
-                                boolean ready = result.isPicked();
                                 // Only a completed pick carrying request code 1, the code set on
                                 // the picker request below, opens RecognitionActivity. Any other
                                 // result is ignored.
-                                if (ready && result.getRequestCode() == 1) {
+                                if (result.isPicked() && result.getRequestCode() == 1) {
                                     RecognitionActivity.Companion.start(context, "图片识别",result.getPath());
                                 }
                             }
@@ -111,7 +110,6 @@ public class HomeFrament extends AdFragment {
                                     options,
                                     (dialog, which) -> {
                                         onPickOptionSelected(dialog, which);
-                                        return;
                                     });
                             builder.show();
                         }

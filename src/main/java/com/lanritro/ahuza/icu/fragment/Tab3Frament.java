@@ -88,8 +88,7 @@ public class Tab3Frament extends AdFragment {
     caipuList = LitePal.where("desstring like ?", "%菇%").find(Caipuentity.class);
     // The query needs at least 20 rows, because subList(0,20) throws IndexOutOfBoundsException on
     // fewer. The result is a view backed by caipuList.
-    List<Caipuentity> sublist = caipuList.subList(0,20);
-    recipeAdapter.setList(sublist);
+    recipeAdapter.setList(caipuList.subList(0,20));
   }
 
   @Override
