@@ -57,7 +57,7 @@ public class ImagePreviewer {
         root.addView(picture);
         Glide.with(context).load(image).into(picture);
         LinearLayout buttons = new LinearLayout(context);
-        root.addView(buttons, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        root.addView(buttons, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         String source = image;
         if (showDownload) button(buttons, "下载", v -> download(source));
         if (showClose) button(buttons, "关闭", v -> dialog.dismiss());
